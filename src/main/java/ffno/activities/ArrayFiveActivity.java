@@ -18,7 +18,7 @@ import java.util.List;
 import net.pelronix.lottery.common.common.app.PresenterToolbarActivity;
 import net.pelronix.lottery.common.common.widget.recycler.ItemDivider;
 import net.pelronix.lottery.common.common.widget.recycler.RecyclerAdapter;
-import net.pelronix.lottery.common.common.widget.text.TextCircleView;
+import com.telnoren.widget.TextCircleView;
 import net.pelronix.lottery.factory.model.card.LotteryDataCard;
 import net.pelronix.lottery.factory.presenter.LotteryDataThreeContract;
 import net.pelronix.lottery.factory.presenter.LotteryDataThreePresenter;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.tc168.R;
 
-import net.pelronix.lottery.common.common.widget.text.TextCircleView;
+import com.telnoren.widget.TextCircleView;
 
 /**
  * Looks up each row view by id. Every id must exist in the row layout with the listed type, or the

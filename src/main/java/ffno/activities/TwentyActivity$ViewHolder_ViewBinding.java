@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.tc168.R;
 
-import net.pelronix.lottery.common.common.widget.text.TextCircleView;
+import com.telnoren.widget.TextCircleView;
 
 /**
  * This binds the 22 views of one row holder. Every id is required, so if cell_twenty lacks one or

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.tc168.R;
 
 import net.pelronix.lottery.common.common.widget.text.TextBlueCircleView;
-import net.pelronix.lottery.common.common.widget.text.TextCircleView;
+import com.telnoren.widget.TextCircleView;
 
 /**
  * Fills the holder fields from an inflated row. Each requested class must match the view in the

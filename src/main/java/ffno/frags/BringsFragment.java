@@ -16,7 +16,7 @@ import net.pelronix.lottery.common.common.app.PresenterFragment;
 import net.pelronix.lottery.common.common.widget.recycler.ItemDivider;
 import net.pelronix.lottery.common.common.widget.recycler.RecyclerAdapter;
 import net.pelronix.lottery.common.common.widget.text.TextBlueCircleView;
-import net.pelronix.lottery.common.common.widget.text.TextCircleView;
+import com.telnoren.widget.TextCircleView;
 import net.pelronix.lottery.factory.model.card.LotteryDataCard;
 import net.pelronix.lottery.factory.presenter.LotteryDataContract;
 import net.pelronix.lottery.factory.presenter.LotteryDataPresenter;

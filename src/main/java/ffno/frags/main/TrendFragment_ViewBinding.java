@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.tc168.R;
 
 import net.pelronix.lottery.common.common.widget.text.TextBlueCircleView;
-import net.pelronix.lottery.common.common.widget.text.TextCircleView;
+import com.telnoren.widget.TextCircleView;
 
 /**
  * 走势

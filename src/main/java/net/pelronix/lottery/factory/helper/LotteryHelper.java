@@ -7,7 +7,7 @@ import java.util.List;
 
 import net.pelronix.lottery.common.factory.data.DataSource;
 import net.pelronix.lottery.common.utils.LogUtil;
-import net.pelronix.lottery.factory.Factory;
+import com.telnoren.utils.Factory;
 import net.pelronix.lottery.factory.model.api.RspModel;
 import net.pelronix.lottery.factory.model.card.LotteryCard;
 import net.pelronix.lottery.factory.model.card.LotteryDataCard;

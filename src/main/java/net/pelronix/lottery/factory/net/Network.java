@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.IOException;
 
 import net.pelronix.lottery.common.common.Common;
-import net.pelronix.lottery.factory.Factory;
+import com.telnoren.utils.Factory;
 import net.pelronix.lottery.factory.persistence.Account;
 
 import okhttp3.Interceptor;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import net.pelronix.lottery.factory.Factory;
+import com.telnoren.utils.Factory;
 import net.pelronix.lottery.factory.model.AccountRspModel;
 
 /**
