@@ -148,7 +148,7 @@ public class UploadImageUtil {
             else if (e instanceof HttpRetryException) {
                 mCallback.onDataNotAvailable("服务器异常，请稍后再试...");
             }
-            mCallback.onDataNotAvailable(e.getMessage());
+            else mCallback.onDataNotAvailable(e.getMessage());
             call.cancel();
         }
 

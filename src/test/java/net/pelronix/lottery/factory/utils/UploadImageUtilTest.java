@@ -68,5 +68,17 @@ public class UploadImageUtilTest {
         Wait.until("the upload's reply", () -> !heard.isEmpty());
         // the stub answers with the form's part names (file parts as key=file name), unparsed
         assertEquals(Collections.singletonList("{\"rt_code\":200,\"data\":\"pic1=a.png,uid\"}"), heard);
+
+        // a refused connection is told once, as a timeout
+        heard.clear();
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        UploadImage refused = new UploadImage.Builder("http://127.0.0.1:" + closed.getLocalPort() + "/upload")
+                .setParams(Collections.singletonMap("uid", "7"))
+                .setPic_key(Collections.singletonList("pic1")).setFiles(Collections.singletonList(pic)).build();
+        UploadImageUtil.getInstance().uploadImage(refused, callback, false, null);
+        Wait.until("the failure", () -> !heard.isEmpty());
+        Thread.sleep(200);
+        assertEquals(Collections.singletonList("error 请求超时,请稍后再试..."), heard);
     }
 }
