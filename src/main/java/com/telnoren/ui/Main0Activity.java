@@ -1,13 +1,15 @@
 package com.telnoren.ui;
 
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.tc168.R;
 import com.telnoren.adapter.FragmentAdapter;
 import com.telnoren.base.BaseActivity;
-import com.telnoren.ui.fragment.Tab1Fragment;
+import com.telnoren.ui.fragment.Tab2Fragment;
 import com.telnoren.ui.fragment.Tab3Fragments;
 import com.telnoren.ui.fragment.TabminFragment;
 import com.telnoren.ui.fragment.TabviewpagerFragment;
@@ -32,16 +34,24 @@ public class Main0Activity extends BaseActivity {
 
     @Override
     public void initData() {
-        // The pager shows the four tabs in the order added, so index 0 is Tab1Fragment.
+        // The pager shows the four tabs in the order added, so index 0 is Tab2Fragment.
         mviewpager = (NoScrollViewPager) findViewById(R.id.viewMain);
 
         mlist = new ArrayList<>();
         mtitles = new ArrayList<>();
-        mlist.add(new Tab1Fragment());
+        mlist.add(new Tab2Fragment());
         mlist.add(new TabviewpagerFragment());
         mlist.add(new Tab3Fragments());
         mlist.add(new TabminFragment());
         mviewpager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), mlist));
+        // 底部四个标签：点哪个就显示哪一页（标签的顺序即页序）
+        ((BottomNavigationView) findViewById(R.id.bottom_tabs)).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                mviewpager.setCurrentItem(item.getOrder());
+                return true;
+            }
+        });
     }
 
 

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.tc168.R;
-import com.telnoren.ui.activity.MainActivity00;
+import com.telnoren.ui.Main0Activity;
 import com.telnoren.utils.Okhttp.CallBackUtil;
 import com.telnoren.utils.Okhttp.OkHttpUtils;
 
@@ -32,7 +32,7 @@ public class WelcomeActivity extends Activity {
         @Override
         public void dispatchMessage(Message msg) {
             if (!isOpen) {
-                Intent intent = new Intent(WelcomeActivity.this, MainActivity00.class);
+                Intent intent = new Intent(WelcomeActivity.this, Main0Activity.class);
                 startActivity(intent);
                 WelcomeActivity.this.finish();
             }
