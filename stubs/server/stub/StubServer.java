@@ -13,6 +13,8 @@
 //   POST any host /upload                      {"rt_code":200,"data":"<part>[=<file name>],..."}
 // News come from stubs/server/news.json (path from the working directory); a list keeps the entries
 // whose fields match the request parameters of the same name (pid, type).
+// The news replies' status code is the system property stub.news.status (default "000"), for a test of
+// a refused request.
 package stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -220,7 +222,7 @@ public class StubServer implements HttpHandler {
                 }
                 if (keep) list.add(entry);
             }
-            return obj("status", obj("code", "000", "msg", "成功"), "data", obj(route[2], list));
+            return obj("status", obj("code", System.getProperty("stub.news.status", "000"), "msg", "成功"), "data", obj(route[2], list));
         }
         return null;
     }
