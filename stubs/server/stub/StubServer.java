@@ -13,8 +13,9 @@
 //   POST any host /upload                      {"rt_code":200,"data":"<part>[=<file name>],..."}
 // News come from stubs/server/news.json (path from the working directory); a list keeps the entries
 // whose fields match the request parameters of the same name (pid, type).
-// The news replies' status code is the system property stub.news.status (default "000"), for a test of
-// a refused request.
+// The news replies' status code is the system property stub.news.status (default "000"; any other
+// code answers without data), and the draw feeds' rt_code is stub.draws.code (default 200), for tests
+// of a refused request.
 package stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -157,7 +158,7 @@ public class StubServer implements HttpHandler {
                 data.add(draw(g, family, expect, day.atStartOfDay().plusSeconds(k % perDay * pace)));
             }
         }
-        return obj("rt_code", 200, "data", data);
+        return obj("rt_code", Integer.getInteger("stub.draws.code", 200), "data", data);
     }
 
     /** One draw: its numbers come from a Random seeded with the game and the draw, so they never change. */
@@ -222,7 +223,10 @@ public class StubServer implements HttpHandler {
                 }
                 if (keep) list.add(entry);
             }
-            return obj("status", obj("code", System.getProperty("stub.news.status", "000"), "msg", "成功"), "data", obj(route[2], list));
+            String code = System.getProperty("stub.news.status", "000");
+            Map<String, Object> reply = obj("status", obj("code", code, "msg", "000".equals(code) ? "成功" : "失败"));
+            if ("000".equals(code)) reply.put("data", obj(route[2], list));
+            return reply;
         }
         return null;
     }

@@ -31,7 +31,7 @@ public class Factory {
 
     // 获取Gson
     private final Gson gson = new GsonBuilder()
-            .setDateFormat("yyyy-MM-dd'Timesaa'HH:mm:ss.SSS")
+            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
             .create();
 
     // 入口方法

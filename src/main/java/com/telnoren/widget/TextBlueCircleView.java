@@ -13,6 +13,7 @@ public class TextBlueCircleView extends AppCompatTextView {
 
     public TextBlueCircleView(Context context) {
         super(context);
+        init();
     }
 
     public TextBlueCircleView(Context context, AttributeSet attrs) {
@@ -40,15 +41,15 @@ public class TextBlueCircleView extends AppCompatTextView {
         mPaint.setDither(true);// 设置是否使用抖动处理方式提升图片的质量
         mPaint.setAntiAlias(true);// 设置是否使用抗锯齿功能，如果使用，会导致绘制速度变慢
         int width = 0;// 宽
-        // The side is the larger measured dimension, so the oval is always a square, possibly
-        // larger than the view.
-        if (getMeasuredWidth() > getMeasuredHeight()) {
+        // The side is the smaller measured dimension, so the oval is always a square inside the
+        // view.
+        if (getMeasuredWidth() < getMeasuredHeight()) {
             width = getMeasuredWidth();
         } else {
             width = getMeasuredHeight();
         }
         // Padding is subtracted from the square's side. For example, width 80, height 40 and
-        // padding 4 give (4,4)-(76,76).
+        // padding 4 give (4,4)-(36,36).
         rectf.set(getPaddingLeft(), getPaddingTop(), width
                 - getPaddingRight(), width - getPaddingBottom());// 矩形(内切圆)
 

@@ -15,6 +15,7 @@ public class TextCircleView extends AppCompatTextView {
 
     public TextCircleView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public TextCircleView(Context context, AttributeSet attrs) {
@@ -33,6 +34,7 @@ public class TextCircleView extends AppCompatTextView {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.circle);    // 获取属性
         int color = ta.getInteger(0, getResources().getColor(R.color.black_545));
         mPaint.setColor(color); // 设置颜色
+        ta.recycle();
     }
 
     @Override
@@ -42,9 +44,9 @@ public class TextCircleView extends AppCompatTextView {
         mPaint.setStyle(Paint.Style.STROKE); // 设置绘制样式，STROKE空心
         mPaint.setDither(true);// 设置是否使用抖动处理方式提升图片的质量
         mPaint.setAntiAlias(true);// 设置是否使用抗锯齿功能，如果使用，会导致绘制速度变慢
-        // The side is the larger measured dimension, so the oval is always a square.
+        // The side is the smaller measured dimension, so the oval is always a square inside the view.
         int width;// 宽
-        if (getMeasuredWidth() > getMeasuredHeight()) {
+        if (getMeasuredWidth() < getMeasuredHeight()) {
             width = getMeasuredWidth();
         } else {
             width = getMeasuredHeight();

@@ -122,8 +122,8 @@ public class TabviewpagerFragment extends BaseFragment {
             public void onResponse(String response) {
                 NewsCateCardBean card = Factory.getGson().fromJson(response, NewsCateCardBean.class);
                 // The banner is filled only while mBannerList is empty, so only the first
-                // successful response is used.
-                if (mBannerList.size() <= 0) {
+                // successful response is used; an empty reply or one without data is skipped.
+                if (card != null && card.getData() != null && mBannerList.size() <= 0) {
                     // The container stays hidden while the banner is configured and is shown again
                     // once the pages are set.
                     minear.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.tc168.R;
 import com.tc168.Wait;
 import com.telnoren.ui.Main0Activity;
+import com.telnoren.utils.Okhttp.OkHttpUtils;
 import com.telnoren.widget.ViewpagerCircleViewPager.CircleViewPager;
 
 import org.junit.Before;
@@ -25,7 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stub.StubServer;
 
@@ -80,14 +85,21 @@ public class TabviewpagerFragmentTest {
         }
     }
 
+    /** The stub answers a refused request without data: the categories tell it, the banner stays hidden. */
     @Test
-    public void aStatusOtherThan000ShowsANetworkError() {
+    public void aStatusOtherThan000ShowsANetworkError() throws Exception {
         System.setProperty("stub.news.status", "101");
         try {
             Main0Activity main = newsTab();
-            Wait.until("the toast", () -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+            Field field = OkHttpUtils.class.getDeclaredField("client");
+            field.setAccessible(true);
+            final Dispatcher requests = ((OkHttpClient) field.get(null)).dispatcher();
+            Wait.until("the toast and every reply", () -> ShadowToast.showedToast("网络异常")
+                    && requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, ((TabLayout) main.findViewById(R.id.tabs)).getTabCount());
             assertTrue(((ViewPager) main.findViewById(R.id.pager)).getAdapter() == null);
+            assertEquals(View.GONE, main.findViewById(R.id.linear_viewpager).getVisibility());
         } finally {
             System.clearProperty("stub.news.status");
         }
