@@ -60,8 +60,10 @@ public class StreamUtil {
                 e.printStackTrace();
                 return ret;
             }
-            // The input stream opened here is closed by the stream-to-stream copy.
+            // The stream-to-stream copy closes the input stream opened here; when the target can't
+            // be opened it returns early, so the stream is closed here as well.
             ret = copy(foutputStream, out);
+            close(foutputStream);
         }
         return ret;
     }
@@ -79,7 +81,7 @@ public class StreamUtil {
             // 得到该文件的上一层目录
             File fileParentDir = out.getParentFile();
             // 判断上一层目录是否存在，如果不存在则去创建该目录
-            if (!fileParentDir.exists()) {
+            if (fileParentDir != null && !fileParentDir.exists()) {
                 if (!fileParentDir.mkdirs()) {
                     return ret;
                 }

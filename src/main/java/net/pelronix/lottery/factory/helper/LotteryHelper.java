@@ -52,8 +52,6 @@ public class LotteryHelper {
                     // body() is null when the HTTP status is not 2xx. Such responses are reported
                     // as "连接服务器失败", not as a server message.
                     if (rspModel != null) {
-                        // Only this method checks success(). The list methods pass getData() on
-                        // without checking it.
                         if (rspModel.success()) {
                             String beans = rspModel.getData();
                             // getData() carries Base64 text that wraps JSON. If it is null,
@@ -113,8 +111,8 @@ public class LotteryHelper {
         Call<RspModel<List<LotteryDataCard>>> call = service.getDoubleLottery();
 
         call.enqueue(new Callback<RspModel<List<LotteryDataCard>>>() {
-            // Like all the list methods below, this has no success() check. It only tests whether
-            // the body is null.
+            // Like all the list methods below, a body whose status flag reports failure is not
+            // available, as in lottery().
             @Override
             public void onResponse(Call<RspModel<List<LotteryDataCard>>> call,
                                    Response<RspModel<List<LotteryDataCard>>> response) {
@@ -124,9 +122,13 @@ public class LotteryHelper {
                     if (rspModel != null) {
                         // A null or empty list from the server is passed to onDataLoaded
                         // unchanged. The callback must handle both.
-                        List<LotteryDataCard> lotteryDataCard = rspModel.getData();
+                        if (rspModel.success()) {
+                            List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         // This also covers non-2xx HTTP statuses, because body() is null for
                         // those.
@@ -166,9 +168,13 @@ public class LotteryHelper {
                     // the try. body() does not throw, so both behave the same.
                     RspModel<List<LotteryDataCard>> rspModel = response.body();
                     if (rspModel != null) {
+                        if (rspModel.success()) {
                             List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         callback.onDataNotAvailable("连接服务器失败");
                     }
@@ -200,9 +206,13 @@ public class LotteryHelper {
                 try {
                     RspModel<List<LotteryDataCard>> rspModel = response.body();
                     if (rspModel != null) {
+                        if (rspModel.success()) {
                             List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         callback.onDataNotAvailable("连接服务器失败");
                     }
@@ -234,9 +244,13 @@ public class LotteryHelper {
                 try {
                     RspModel<List<LotteryDataCard>> rspModel = response.body();
                     if (rspModel != null) {
+                        if (rspModel.success()) {
                             List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         callback.onDataNotAvailable("连接服务器失败");
                     }
@@ -268,9 +282,13 @@ public class LotteryHelper {
                 try {
                     RspModel<List<LotteryDataCard>> rspModel = response.body();
                     if (rspModel != null) {
+                        if (rspModel.success()) {
                             List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         callback.onDataNotAvailable("连接服务器失败");
                     }
@@ -302,9 +320,13 @@ public class LotteryHelper {
                 try {
                     RspModel<List<LotteryDataCard>> rspModel = response.body();
                     if (rspModel != null) {
+                        if (rspModel.success()) {
                             List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         callback.onDataNotAvailable("连接服务器失败");
                     }
@@ -336,9 +358,13 @@ public class LotteryHelper {
                 try {
                     RspModel<List<LotteryDataCard>> rspModel = response.body();
                     if (rspModel != null) {
+                        if (rspModel.success()) {
                             List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         callback.onDataNotAvailable("连接服务器失败");
                     }
@@ -370,9 +396,13 @@ public class LotteryHelper {
                 try {
                     RspModel<List<LotteryDataCard>> rspModel = response.body();
                     if (rspModel != null) {
+                        if (rspModel.success()) {
                             List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         callback.onDataNotAvailable("连接服务器失败");
                     }
@@ -404,9 +434,13 @@ public class LotteryHelper {
                 try {
                     RspModel<List<LotteryDataCard>> rspModel = response.body();
                     if (rspModel != null) {
+                        if (rspModel.success()) {
                             List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         callback.onDataNotAvailable("连接服务器失败");
                     }
@@ -438,9 +472,13 @@ public class LotteryHelper {
                 try {
                     RspModel<List<LotteryDataCard>> rspModel = response.body();
                     if (rspModel != null) {
+                        if (rspModel.success()) {
                             List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         callback.onDataNotAvailable("连接服务器失败");
                     }
@@ -472,12 +510,16 @@ public class LotteryHelper {
                 //请求到了返回数据
                 try {
                     RspModel<List<LotteryDataCard>> rspModel = response.body();
-                    // As in the other list methods, a present body is treated as success whatever
-                    // its status flag says.
+                    // As in the other list methods, a body counts only when its status flag says
+                    // success.
                     if (rspModel != null) {
+                        if (rspModel.success()) {
                             List<LotteryDataCard> lotteryDataCard = rspModel.getData();
                             // 告知界面数据加载成功
                             callback.onDataLoaded(lotteryDataCard);
+                        } else {
+                            callback.onDataNotAvailable("请求失败");
+                        }
                     } else {
                         callback.onDataNotAvailable("连接服务器失败");
                     }

@@ -39,8 +39,8 @@ public class Network {
      * 返回一个Client
      */
     public static OkHttpClient getClient() {
-        // Both Retrofit instances use this client, so the header interceptor applies to every call
-        // made through them.
+        // Both Retrofit instances use this client, so the header interceptor sees every call made
+        // through them; it adds the token only to calls to the main address (API_URL).
         if (instance.client != null) return instance.client;
 
         // 拦截器，用来添加头部
@@ -52,8 +52,9 @@ public class Network {
                 // 重新进行build
                 Request.Builder builder = original.newBuilder();
 
-                // 判断账户里面有没有登陆的Id
-                if (!TextUtils.isEmpty(Account.getLogin_id())) {
+                // 判断账户里面有没有登陆的Id，token只发给主接口地址
+                if (!TextUtils.isEmpty(Account.getLogin_id())
+                        && original.url().toString().startsWith(Common.StringEnum.API_URL.getName())) {
                     builder.addHeader("token", Account.getLogin_id());
 
                 }

@@ -159,10 +159,11 @@ public class UploadImageUtil {
             }
             mDialog = null;
             // The body is read fully as text and passed on unparsed. The caller gets the raw
-            // server reply.
+            // server reply, or the server error when the status is not 2xx.
             String str = response.body().string();
             LogUtil.getInstance().e(str);
-            mCallback.onDataLoaded(str);
+            if (response.isSuccessful()) mCallback.onDataLoaded(str);
+            else mCallback.onDataNotAvailable("服务器异常，请稍后再试...");
             call.cancel();
         }
     }

@@ -9,7 +9,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
- * Text view that draws a blue circle outline over its text, sized from the larger of its measured
+ * Text view that draws a blue circle outline over its text, sized from the smaller of its measured
  * width and height.
  */
 public class TextBlueCircleView extends AppCompatTextView {
@@ -48,13 +48,13 @@ public class TextBlueCircleView extends AppCompatTextView {
         mPaint.setDither(true);
         mPaint.setAntiAlias(true);
         int width;
-        if (getMeasuredWidth() > getMeasuredHeight()){
+        if (getMeasuredWidth() < getMeasuredHeight()){
             width = getMeasuredWidth();
         } else {
             width = getMeasuredHeight();
         }
-        // The bounds are square, built from the larger dimension less padding; e.g. an 80x40 view
-        // with 4px padding gives the rect (4,4)-(76,76).
+        // The bounds are square, built from the smaller dimension less padding; e.g. an 80x40 view
+        // with 4px padding gives the rect (4,4)-(36,36).
         rectf.set(getPaddingLeft(), getPaddingTop(), width - getPaddingRight(), width - getPaddingBottom());
         // A 360-degree sweep with useCenter false draws a closed ring with no wedge lines.
         canvas.drawArc(rectf, 0, 360, false, mPaint);
