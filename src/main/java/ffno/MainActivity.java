@@ -44,10 +44,12 @@ public class MainActivity extends ToolbarActivity {
         super.initWeight();
         mFragments = new Fragment[]{new TrendFragment(), new HighFrequencyFragment(),
                 new AbroadFragment(), new MineFragment()};
-        // 四个页面一次加入，只显示走势
+        // 四个页面一次加入，只显示走势；重建的页面沿用恢复的页面
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : mFragments) {
-            transaction.add(R.id.lay_main_container, fragment).hide(fragment);
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) mFragments[i] = restored;
+            else transaction.add(R.id.lay_main_container, mFragments[i], "tab" + i).hide(mFragments[i]);
         }
         transaction.show(mFragments[0]).commit();
 

@@ -80,6 +80,12 @@ public class MainActivityTest {
             settle();
             assertEquals(pages[i], shownPage());
         }
+        // recreated, the screen keeps its four pages and the tab it was on
+        main.findViewById(R.id.tab_mine).performClick();
+        main = (MainActivity) screens.get(0).recreate().get();
+        settle();
+        assertEquals(4, main.getSupportFragmentManager().getFragments().size());
+        assertEquals(MineFragment.class, shownPage());
     }
 
     @Test

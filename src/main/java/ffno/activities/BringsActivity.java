@@ -35,9 +35,10 @@ public class BringsActivity extends ToolbarActivity {
 
         mTitle.setText(R.string.title_brings);
 
-        // Adds a fresh BringsFragment each time initWeight runs, so lay_container must be in
-        // activity_brings.
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_container, new BringsFragment()).commit();
+        // Adds a fresh BringsFragment unless a recreated screen restored one, so lay_container must
+        // be in activity_brings.
+        if (getSupportFragmentManager().findFragmentById(R.id.lay_container) == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.lay_container, new BringsFragment()).commit();
 
     }
 

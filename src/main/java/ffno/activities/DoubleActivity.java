@@ -38,9 +38,10 @@ public class DoubleActivity extends ToolbarActivity {
 
         mTitle.setText(R.string.title_double_chromosphere);
 
-        // Adds a fresh DoubleChromosphereFragment each time initWeight runs, so lay_container must
-        // be in activity_double.
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_container, new DoubleChromosphereFragment()).commit();
+        // Adds a fresh DoubleChromosphereFragment unless a recreated screen restored one, so
+        // lay_container must be in activity_double.
+        if (getSupportFragmentManager().findFragmentById(R.id.lay_container) == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.lay_container, new DoubleChromosphereFragment()).commit();
 
     }
 

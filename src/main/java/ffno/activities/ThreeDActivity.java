@@ -33,10 +33,11 @@ public class ThreeDActivity extends ToolbarActivity {
     protected void initWeight() {
         super.initWeight();
         mTitle.setText(R.string.title_three_d);
-        // This uses add, not replace, into lay_container. A new ThreeDFragment is created each
-        // time initWeight runs.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.lay_container,new ThreeDFragment())
-                .commit();
+        // This uses add, not replace, into lay_container. A recreated screen keeps its restored
+        // ThreeDFragment; otherwise a new one is added.
+        if (getSupportFragmentManager().findFragmentById(R.id.lay_container) == null)
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.lay_container,new ThreeDFragment())
+                    .commit();
     }
 }

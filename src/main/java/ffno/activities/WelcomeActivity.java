@@ -71,7 +71,8 @@ public class WelcomeActivity extends Activity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                handler.sendEmptyMessageDelayed(0,500);
+                // A splash destroyed before its fade ended opens nothing.
+                if (!isDestroyed()) handler.sendEmptyMessageDelayed(0,500);
             }
         });
     }
@@ -87,6 +88,13 @@ public class WelcomeActivity extends Activity {
             WelcomeActivity.this.finish();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // 页面销毁后不再进入主页
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * mHandler is declared later, but it is only read when a result arrives, after both fields

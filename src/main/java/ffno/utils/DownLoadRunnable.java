@@ -55,8 +55,8 @@ public class DownLoadRunnable implements Runnable {
         query.setFilterById(loadId);
 
         boolean isGoging = true;
-        // Only STATUS_FAILED, STATUS_SUCCESSFUL or a thrown exception end the loop. A pending or
-        // paused download keeps the thread here.
+        // Only STATUS_FAILED, STATUS_SUCCESSFUL, a download that is gone or a thrown exception end
+        // the loop. A pending or paused download keeps the thread here.
         while (isGoging) {
             Cursor cursor;
             try {
@@ -69,7 +69,8 @@ public class DownLoadRunnable implements Runnable {
                             int current_load = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                             // Float division before scaling avoids integer truncation; e.g. 512 of
                             // 2048 bytes gives 25.
-                            int progress = (int) ((float) current_load / total_size * 100);
+                            // While the total is unknown (-1) the progress stays 0.
+                            int progress = total_size > 0 ? (int) ((float) current_load / total_size * 100) : 0;
                             handler.obtainMessage(WHAT_DOWNLOADING, progress).sendToTarget();
                             break;
                         case DownloadManager.STATUS_PENDING:
@@ -88,6 +89,10 @@ public class DownLoadRunnable implements Runnable {
                             handler.obtainMessage(WHAT_AFTER_DOWNLOAD).sendToTarget();
                             break;
                     }
+                } else {
+                    // 下载已被取消或移除：不再查询，按失败告知
+                    isGoging = false;
+                    handler.obtainMessage(WHAT_DOWNLOAD_FAIL).sendToTarget();
                 }
                 // A new cursor is opened on each pass, so each one is closed before the next
                 // query.

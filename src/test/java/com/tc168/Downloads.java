@@ -19,10 +19,13 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
  * Drives a DownLoadRunnable through Robolectric's DownloadManager: runs it on its own thread, lets it
- * enqueue and poll (a request's status starts at 0, which reports nothing), then sets the status and
- * returns the handler's message codes once the polling has ended.
+ * enqueue and poll (a request's status starts at 0, which reports nothing), then sets the status (or
+ * removes the download, for REMOVED) and returns the handler's message codes once the polling has ended.
  */
 public final class Downloads {
+    /** Not a status: the user cancels the download, so it is gone from the DownloadManager. */
+    public static final int REMOVED = -1;
+
     private Downloads() {
     }
 
@@ -43,7 +46,8 @@ public final class Downloads {
         Thread.sleep(100);
         assertTrue("polls until the download ends", poller.isAlive());
         synchronized (ShadowDownloadManager.class) { // the lock the shadow's query takes
-            shadowOf(dm.getRequest(before)).setStatus(status);
+            if (status == REMOVED) ((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).remove(before);
+            else shadowOf(dm.getRequest(before)).setStatus(status);
         }
         poller.join(10000);
         assertFalse("still polling", poller.isAlive());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -60,12 +61,16 @@ public class DrawScreensTest {
         }
     }
 
-    /** F7: the game screens show their fragment's draws, the codes after "+" in the last views. */
+    /** F7: the game screens show their fragment's draws, the codes after "+" in the last views; recreated, each keeps one fragment. */
     @Test
     public void gameScreensShowTheirFragmentsDraws() throws Exception {
         shows(open(DoubleActivity.class, null, null), "双色球", FEED + "ssq-20.json", 6, 7);
         shows(open(BringsActivity.class, null, null), "大乐透", FEED + "dlt-20.json", 5, 7);
         shows(open(ThreeDActivity.class, null, null), "福彩3D", FEED + "fc3d-20.json", 3, 3);
+        for (Class<? extends Activity> screen : new Class[]{DoubleActivity.class, BringsActivity.class, ThreeDActivity.class}) {
+            AppCompatActivity recreated = (AppCompatActivity) Robolectric.buildActivity(screen).setup().recreate().get();
+            assertEquals(screen.getName(), 1, recreated.getSupportFragmentManager().getFragments().size());
+        }
     }
 
     /** F11: a feed that fails shows its error and stops the loading. */

@@ -15,13 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadRunnableTest {
     @Test
-    public void successAndFailureEachEndThePollingWithTheirMessage() throws Exception {
-        // WHAT_DOWNLOAD_SUCCESS is 8, WHAT_DOWNLOAD_FAIL 16
+    public void successFailureAndRemovalEachEndThePollingWithTheirMessage() throws Exception {
+        // WHAT_DOWNLOAD_SUCCESS is 8, WHAT_DOWNLOAD_FAIL 16; a removed download is told as a failure
         assertEquals(Collections.singletonList(8), Downloads.finishWith(
                 (context, handler) -> new DownLoadRunnable(context, "http://203.0.113.10/app.apk", handler),
                 DownloadManager.STATUS_SUCCESSFUL));
         assertEquals(Collections.singletonList(16), Downloads.finishWith(
                 (context, handler) -> new DownLoadRunnable(context, "http://203.0.113.10/app.apk", handler),
                 DownloadManager.STATUS_FAILED));
+        assertEquals(Collections.singletonList(16), Downloads.finishWith(
+                (context, handler) -> new DownLoadRunnable(context, "http://203.0.113.10/app.apk", handler),
+                Downloads.REMOVED));
     }
 }

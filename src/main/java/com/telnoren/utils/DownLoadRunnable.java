@@ -46,8 +46,8 @@ public class DownLoadRunnable implements Runnable {
     private void queryDownloadProgress(long downLoadApkId, DownloadManager downloadManager) {
         DownloadManager.Query query = new DownloadManager.Query();   // 创建一个查询功能
         query.setFilterById(downLoadApkId);  // 设置下载Id
-        // The loop polls without sleeping. It ends only on success, failure or an exception. An
-        // empty cursor keeps it polling.
+        // The loop polls without sleeping. It ends on success, failure, an exception, or an empty
+        // cursor (the download was cancelled or removed), which is told as a failure.
         boolean isGoging = true;
         while (isGoging) {  // true的时候执行
             try {
@@ -75,13 +75,16 @@ public class DownLoadRunnable implements Runnable {
                             int totalSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)); // 一共下载了多少字节
                             int currentSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));  // 已经下载的字节数
                             // For example, 2,500,000 of 10,000,000 bytes gives 25. While the total
-                            // is unknown the column is -1, which gives a negative value.
-                            int progress = (int) (((float) currentSize / (float) totalSize) * 100);   //转换成百分比
+                            // is unknown the column is -1, and the progress stays 0.
+                            int progress = totalSize > 0 ? (int) (((float) currentSize / (float) totalSize) * 100) : 0;   //转换成百分比
                             // The percentage goes in obj as a boxed Integer, not in arg1.
                             handler.obtainMessage(DownloadManager.STATUS_RUNNING, progress).sendToTarget(); // 调用了hander发送下载进度信息
 
                             break;
                     }
+                } else {  // 下载已被取消或移除
+                    isGoging = false;
+                    handler.obtainMessage(DownloadManager.STATUS_FAILED).sendToTarget();
                 }
                 if (cursor != null) {
                     cursor.close(); // 关闭指针

@@ -17,23 +17,23 @@ public class MineFragment extends Fragment {
         return R.layout.fragment_mine;
     }
 
-    @OnClick(R.id.txt_feedback)
+    @OnClick(R.id.lay_feedback)
     void onFeedbackClick(){
         FeedbackActivity.show(getContext());
     }
 
-    @OnClick(R.id.txt_about)
+    @OnClick(R.id.lay_about)
     void onAboutClick(){
         AboutActivity.show(getContext());
     }
 
-    @OnClick(R.id.txt_build)
+    @OnClick(R.id.lay_build)
     void onBuildClick(){
         // Shows the same fixed message on every tap. Nothing else is done here.
         Application.showToast("当前已是最新版本");
     }
 
-    @OnClick(R.id.txt_clean_cache)
+    @OnClick(R.id.lay_clean_cache)
     void onCleanCacheClick(){
         // Only shows a fixed message; this method touches no stored data.
         Application.showToast("清除成功");

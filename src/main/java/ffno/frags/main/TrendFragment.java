@@ -250,7 +250,8 @@ public class TrendFragment extends PresenterFragment<LotteryDataContract.Present
             mArrayFiveFourCode.setText(codes[3]);
             mArrayFiveFiveCode.setText(codes[4]);
         }
-        if (mType < 10) mPresenter.lottery(++mType);
+        // 页面已销毁（Presenter 已释放）就不再请求下一种
+        if (mType < 10 && mPresenter != null) mPresenter.lottery(++mType);
     }
 
     @Override

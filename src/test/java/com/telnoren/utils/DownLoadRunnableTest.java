@@ -15,12 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadRunnableTest {
     @Test
-    public void successAndFailureEachEndThePollingWithTheirStatus() throws Exception {
+    public void successFailureAndRemovalEachEndThePollingWithTheirStatus() throws Exception {
         assertEquals(Collections.singletonList(DownloadManager.STATUS_SUCCESSFUL), Downloads.finishWith(
                 (context, handler) -> new DownLoadRunnable(context, "http://203.0.113.10/app.apk", handler),
                 DownloadManager.STATUS_SUCCESSFUL));
         assertEquals(Collections.singletonList(DownloadManager.STATUS_FAILED), Downloads.finishWith(
                 (context, handler) -> new DownLoadRunnable(context, "http://203.0.113.10/app.apk", handler),
                 DownloadManager.STATUS_FAILED));
+        assertEquals(Collections.singletonList(DownloadManager.STATUS_FAILED), Downloads.finishWith(
+                (context, handler) -> new DownLoadRunnable(context, "http://203.0.113.10/app.apk", handler),
+                Downloads.REMOVED));
     }
 }
