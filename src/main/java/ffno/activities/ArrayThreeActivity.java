@@ -30,7 +30,7 @@ import net.pelronix.lottery.factory.presenter.LotteryDataThreePresenter;
 public class ArrayThreeActivity extends PresenterToolbarActivity<LotteryDataThreeContract.Presenter>
         implements LotteryDataThreeContract.View {
     List<LotteryDataCard> mList = new ArrayList<>();
-    ffno.activities.ArrayThreeActivity.Adapter mAdapter;
+    Adapter mAdapter;
     @BindView(R.id.txt_title)
     TextView mTitle;
 
@@ -43,7 +43,7 @@ public class ArrayThreeActivity extends PresenterToolbarActivity<LotteryDataThre
      * The extra keys here must match the ones initArgs reads back.
      */
     public static void show(Context context, String url, String name) {
-        Intent intent = new Intent(context, ffno.activities.ArrayThreeActivity.class);
+        Intent intent = new Intent(context, ArrayThreeActivity.class);
         intent.putExtra(URL, url);
         intent.putExtra(NAME, name);
         context.startActivity(intent);
@@ -76,7 +76,7 @@ public class ArrayThreeActivity extends PresenterToolbarActivity<LotteryDataThre
 
         // The adapter is given mList, and lotterySuccess refills mList in place. mList must stay
         // the list handed over here.
-        mAdapter = new ffno.activities.ArrayThreeActivity.Adapter(mList, null);
+        mAdapter = new Adapter(mList, null);
 
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         mRecycler.addItemDecoration(new ItemDivider()
@@ -114,7 +114,7 @@ public class ArrayThreeActivity extends PresenterToolbarActivity<LotteryDataThre
 
         @Override
         protected RecyclerAdapter.ViewHolder<LotteryDataCard> onCreateViewHolder(View root, int viewType) {
-            return new ffno.activities.ArrayThreeActivity.ViewHolder(root);
+            return new ArrayThreeActivity.ViewHolder(root);
         }
 
         @Override

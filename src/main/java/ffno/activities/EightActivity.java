@@ -30,7 +30,7 @@ import net.pelronix.lottery.factory.presenter.LotteryDataThreePresenter;
 public class EightActivity extends PresenterToolbarActivity<LotteryDataThreeContract.Presenter>
         implements LotteryDataThreeContract.View {
     List<LotteryDataCard> mList = new ArrayList<>();
-    ffno.activities.EightActivity.Adapter mAdapter;
+    Adapter mAdapter;
     @BindView(R.id.txt_title)
     TextView mTitle;
 
@@ -43,7 +43,7 @@ public class EightActivity extends PresenterToolbarActivity<LotteryDataThreeCont
      * The extra keys here must match the ones initArgs reads back.
      */
     public static void show(Context context, String url, String name) {
-        Intent intent = new Intent(context, ffno.activities.EightActivity.class);
+        Intent intent = new Intent(context, EightActivity.class);
         intent.putExtra(URL, url);
         intent.putExtra(NAME, name);
         context.startActivity(intent);
@@ -76,7 +76,7 @@ public class EightActivity extends PresenterToolbarActivity<LotteryDataThreeCont
 
         // The adapter is given mList, and lotterySuccess refills mList in place. mList must stay
         // the list handed over here.
-        mAdapter = new ffno.activities.EightActivity.Adapter(mList, null);
+        mAdapter = new Adapter(mList, null);
 
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         mRecycler.addItemDecoration(new ItemDivider()
@@ -114,7 +114,7 @@ public class EightActivity extends PresenterToolbarActivity<LotteryDataThreeCont
 
         @Override
         protected RecyclerAdapter.ViewHolder<LotteryDataCard> onCreateViewHolder(View root, int viewType) {
-            return new ffno.activities.EightActivity.ViewHolder(root);
+            return new EightActivity.ViewHolder(root);
         }
 
         @Override
