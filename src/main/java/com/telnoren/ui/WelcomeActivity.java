@@ -11,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.tc168.R;
-import com.telnoren.ui.Main0Activity;
 import com.telnoren.utils.Okhttp.CallBackUtil;
 import com.telnoren.utils.Okhttp.OkHttpUtils;
 

@@ -73,9 +73,9 @@ public class Tab3Fragments extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", mlist.get(i).getUrl().toString());
+                bundle.putString("url", mlist.get(i).getUrl());
                 bundle.putString("image", mlist.get(i).getImage());
-                bundle.putString("title", mlist.get(i).getTitle().toString());
+                bundle.putString("title", mlist.get(i).getTitle());
                 gotoAct(bundle, VideoDeilActivity.class);
             }
         });

@@ -164,7 +164,7 @@ public class TabviewpagerFragment extends BaseFragment {
 
         @Override
         public void onBind(Context context, NewsCateCardBean.DataBean.AddBean data, int position, int size) {
-            Glide.with((Context) mContext).load(data.getImage()).into(mImageView);
+            Glide.with(mContext).load(data.getImage()).into(mImageView);
         }
     }
 

@@ -29,7 +29,7 @@ public class DateTimeUtil {
      * data is epoch milliseconds; e.g. 0 formats as 1970-01-01 in a UTC time zone.
      */
     public static String getDate(long data) {
-        java.util.Date date = new Date(data);
+        Date date = new Date(data);
         return FORMAT.format(date);
     }
 }
