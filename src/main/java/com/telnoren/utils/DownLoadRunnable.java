@@ -25,7 +25,7 @@ public class DownLoadRunnable implements Runnable {
     @Override
     public void run() {
         // 设置该线程的调度优先级
-        android.os.Process.setThreadPriority(10);  // 后台运行。这个线程优先级对资源调度的影响很小，很有可能线程运行时间会延迟
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);  // 后台运行。这个线程优先级对资源调度的影响很小，很有可能线程运行时间会延迟
         startDownload();
     }
 
