@@ -28,16 +28,16 @@ public class StreamUtil {
         boolean ret = false;
         // 判断传入文件是否存在
         if (in.exists()) {
-            InputStream foutputStream = null;
+            InputStream finputStream = null;
             try {
                 // 文件不存在会抛出异常FileNotFoundException，所以要做捕获处理
-                foutputStream = new FileInputStream(in);
+                finputStream = new FileInputStream(in);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return ret;
             }
             // The stream-to-stream copy closes both streams, including the caller's outputStream.
-            ret = copy(foutputStream, outputStream);
+            ret = copy(finputStream, outputStream);
         }
         return ret;
     }
@@ -52,18 +52,18 @@ public class StreamUtil {
         boolean ret = false;
         // 判断传入文件是否存在
         if (in.exists()) {
-            final InputStream foutputStream;
+            final InputStream finputStream;
             try {
                 // 文件不存在会抛出异常FileNotFoundException，所以要做捕获处理
-                foutputStream = new FileInputStream(in);
+                finputStream = new FileInputStream(in);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return ret;
             }
             // The stream-to-stream copy closes the input stream opened here; when the target can't
             // be opened it returns early, so the stream is closed here as well.
-            ret = copy(foutputStream, out);
-            close(foutputStream);
+            ret = copy(finputStream, out);
+            close(finputStream);
         }
         return ret;
     }
