@@ -32,7 +32,7 @@ import net.pelronix.lottery.common.utils.LogUtil;
 
 /**
  * Splash screen that fades in the splash image and then opens the main page. It extends plain
- * Activity, so view binding is done here by hand.
+ * Activity, so it calls ButterKnife.bind itself.
  */
 public class WelcomeActivity extends Activity {
 
